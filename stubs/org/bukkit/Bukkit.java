@@ -57,16 +57,16 @@ public class Bukkit {
             }
             String name = words[1];
             boolean before = server.players.containsKey(name);
-            Player player = new Player() {
+            PlayerJoinEvent event = new PlayerJoinEvent(new Player() {
                 public String getName() { return name; }
 
                 public boolean hasPlayedBefore() { return before; }
-            };
-            server.players.put(name, player);
+            });
+            server.players.put(name, event.getPlayer());
             for (Listener listener : server.listeners) {
                 for (var method : listener.getClass().getMethods()) {
                     if (method.isAnnotationPresent(EventHandler.class)) {
-                        method.invoke(listener, new PlayerJoinEvent(player));
+                        method.invoke(listener, event);
                     }
                 }
             }
