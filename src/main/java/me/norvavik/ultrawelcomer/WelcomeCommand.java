@@ -2,8 +2,6 @@ package me.norvavik.ultrawelcomer;
 
 import static me.norvavik.ultrawelcomer.UltraWelcomer.plugin;
 
-import java.util.ArrayList;
-
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -16,17 +14,15 @@ public class WelcomeCommand implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         if (sender instanceof Player) {
             Player player = (Player) sender;
-            ArrayList<String> alreadywelcomed = plugin.alreadywelcomed;
-
             if (plugin.NewPlayer) {
-                if (!alreadywelcomed.contains(player.getName())) {
+                if (!plugin.alreadywelcomed.contains(player.getName())) {
                     //send message if command not ran by player already
                     player.chat(plugin.configstring("welcome-message").replace("%player%", plugin.NewPlayerName));
                     player.sendMessage(plugin.configstring("welcome-command-message").replace("%player%", plugin.NewPlayerName));
                     ConsoleCommandSender console = Bukkit.getServer().getConsoleSender();
                     String consolecommand = plugin.configstring("command-on-welcome-command").replace("%command_player%", player.getName());
                     Bukkit.dispatchCommand(console, consolecommand);
-                    alreadywelcomed.add(player.getName());
+                    plugin.alreadywelcomed.add(player.getName());
                 }
             } else {
                 //no new player, send message
